@@ -1,0 +1,34 @@
+// Stand-in for the server's API, not the real one.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, Plugin plugin) {
+        listeners.add(listener);
+    }
+
+    public void callEvent(Object event) {
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch (ReflectiveOperationException e) {
+                        Bukkit.getConsoleSender().sendMessage("Could not pass " + event.getClass().getSimpleName()
+                                + " to " + listener.getClass().getSimpleName() + ": " + e.getCause());
+                    }
+                }
+            }
+        }
+    }
+}
