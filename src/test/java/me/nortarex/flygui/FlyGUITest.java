@@ -1,6 +1,7 @@
 package me.nortarex.flygui;
 
 import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.CoreMatchers.not;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertNotNull;
 
@@ -46,10 +47,10 @@ public class FlyGUITest {
     }
 
     @Test
-    public void commandsAreRefusedWithoutPermissionAndFlyAtTheConsole() throws Exception {
+    public void commandsAreRefusedWithoutPermissionAndAtTheConsole() throws Exception {
         String refused = "[Player] §cKeine Rechte!\nMenu: none\n" + JOINED;
-        assertThat(run("", "/fly", "/options", "fly"),
-                containsString(refused + refused + "[Console] Du musst ein Spieler sein!\n"));
+        String console = "[Console] Du musst ein Spieler sein!\nMenu: none\n" + JOINED;
+        assertThat(run("", "/fly", "/options", "fly", "options"), containsString(refused + refused + console + console));
     }
 
     @Test
@@ -90,5 +91,6 @@ public class FlyGUITest {
             run("flygui.use", "/options", "click " + slot);
             assertNotNull(((Main) Main.main).options.getItem(slot));
         }
+        assertThat(run("flygui.use", "/fly", "click 0", "/options", "click 0"), not(containsString("Exception")));
     }
 }

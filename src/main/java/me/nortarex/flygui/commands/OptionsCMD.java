@@ -20,7 +20,10 @@ public class OptionsCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast assumes the sender is a player.
+        if(!(sender instanceof Player)){
+            sender.sendMessage("Du musst ein Spieler sein!");
+            return true;
+        }
         Player p = (Player) sender;
         if(p.hasPermission("flygui.use")){
             // This title and the null holder are what OptionsListener matches on. It is built the

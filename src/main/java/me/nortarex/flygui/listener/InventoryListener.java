@@ -23,7 +23,7 @@ public class InventoryListener implements Listener {
         // is handled by OptionsListener.
         if(e.getInventory().getHolder() == null && e.getInventory().getName().equalsIgnoreCase("§7FlugModus")){
             e.setCancelled(true);
-            if(e.getCurrentItem().getType() == Material.REDSTONE_BLOCK){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.REDSTONE_BLOCK){
                 p.setAllowFlight(false);
                 p.setFlying(false);
                 p.closeInventory();
@@ -34,7 +34,7 @@ public class InventoryListener implements Listener {
             e.setCancelled(true);
             // Flight must be allowed before setFlying(true), since Bukkit rejects flying for a
             // player who may not fly.
-            if (e.getCurrentItem().getType() == Material.EMERALD_BLOCK) {
+            if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.EMERALD_BLOCK) {
                 p.setAllowFlight(true);
                 p.setFlying(true);
                 p.closeInventory();

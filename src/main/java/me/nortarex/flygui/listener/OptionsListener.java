@@ -24,7 +24,7 @@ public class OptionsListener implements Listener {
         // Both listeners react to the same menu title; this one only acts on the sign.
         if(e.getInventory().getHolder() == null && e.getInventory().getName().equalsIgnoreCase("§7FlugModus")) {
             e.setCancelled(true);
-            if (e.getCurrentItem().getType() == Material.SIGN) {
+            if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.SIGN) {
                 // Same layout as OptionsCMD, so the menu looks alike whether it is opened by
                 // command or by clicking the sign.
                 plugin.options = p.getServer().createInventory(null, 9, "§7FlugModus ->§f Optionen");
@@ -46,7 +46,7 @@ public class OptionsListener implements Listener {
         // its own item type.
         if(e.getInventory().getHolder() == null && e.getInventory().getName().equalsIgnoreCase("§7FlugModus ->§f Optionen" )) {
             e.setCancelled(true);
-            if (e.getCurrentItem().getType() == Material.FEATHER) {
+            if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.FEATHER) {
                 // 20 is a full food bar.
                 p.setFoodLevel(20);
                 p.sendMessage("§7Dein Hunger wurde §agestillt");
@@ -54,7 +54,7 @@ public class OptionsListener implements Listener {
         }
         if(e.getInventory().getHolder() == null && e.getInventory().getName().equalsIgnoreCase("§7FlugModus ->§f Optionen" )){
             e.setCancelled(true);
-            if(e.getCurrentItem().getType() == Material.MAGMA_CREAM){
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.MAGMA_CREAM){
                 // 20.0 health is ten hearts.
                 p.setHealth(20.0);
                 p.sendMessage("§7Dein Leben wurde §ageheilt");
