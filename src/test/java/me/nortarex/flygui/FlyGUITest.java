@@ -85,7 +85,7 @@ public class FlyGUITest {
     public void clicksInEitherMenuKeepItsItems() throws Exception {
         for (int slot : new int[] {4, 12, 14}) {
             run("flygui.use", "/fly", "click " + slot);
-            assertNotNull(((Main) Main.main).flyoff.getItem(slot));
+            assertNotNull(((Main) Main.main).flyMenu.getItem(slot));
         }
         for (int slot : new int[] {2, 6}) {
             run("flygui.use", "/options", "click " + slot);

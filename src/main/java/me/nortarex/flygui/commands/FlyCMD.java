@@ -35,7 +35,7 @@ public class FlyCMD implements CommandExecutor {
             }    else{
                 // A null holder and this exact title are how both listeners recognise the menu, so
                 // a title change must be copied there. 18 slots make two rows of nine.
-                plugin.flyoff = p.getServer().createInventory(null, 18, "§7FlugModus");
+                plugin.flyMenu = p.getServer().createInventory(null, 18, "§7FlugModus");
                 ItemStack off = new ItemStack(Material.REDSTONE_BLOCK);
                 ItemMeta meta = off.getItemMeta();
                 meta.setDisplayName("§cDeaktivieren");
@@ -50,10 +50,10 @@ public class FlyCMD implements CommandExecutor {
                 sign.setItemMeta(meta2);
                 // Slot 4 is the middle of the top row, and slots 12 and 14 sit either side of the
                 // bottom-row middle (13).
-                plugin.flyoff.setItem(4, sign);
-                plugin.flyoff.setItem(14, off);
-                plugin.flyoff.setItem(12, on);
-                p.openInventory(plugin.flyoff);
+                plugin.flyMenu.setItem(4, sign);
+                plugin.flyMenu.setItem(14, off);
+                plugin.flyMenu.setItem(12, on);
+                p.openInventory(plugin.flyMenu);
             }
         }
         return true;

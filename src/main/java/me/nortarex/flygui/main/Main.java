@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Main extends JavaPlugin{
 
-    public Inventory flyoff = null;
+    public Inventory flyMenu = null;
     public Inventory options = null;
     public static Plugin main;
 
