@@ -33,13 +33,13 @@ public class OptionsCMD implements CommandExecutor {
             ItemMeta meta = s.getItemMeta();
             meta.setDisplayName("§6Hunger stillen");
             s.setItemMeta(meta);
-            ItemStack spee = new ItemStack(Material.MAGMA_CREAM);
-            ItemMeta meta2 = spee.getItemMeta();
+            ItemStack heal = new ItemStack(Material.MAGMA_CREAM);
+            ItemMeta meta2 = heal.getItemMeta();
             meta2.setDisplayName("§6Herzen regenerieren");
-            spee.setItemMeta(meta2);
+            heal.setItemMeta(meta2);
             // One row of nine: slots 2 and 6 are spaced symmetrically around the centre slot 4.
             plugin.options.setItem(2, s);
-            plugin.options.setItem(6, spee);
+            plugin.options.setItem(6, heal);
             p.openInventory(plugin.options);
 
         }else {
